@@ -28,6 +28,7 @@ import com.twitter.sdk.android.tweetcomposer.TweetComposer;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import scanner.simulator.mood.Helpfdg34.Constan4235fgd;
 import scanner.simulator.mood.R;
 
 /**
@@ -90,7 +91,7 @@ public class DialogShareFrag435gdf extends DialogFragment {
                 // If the URL fails to parse, the field keeps its previous value, which is null on
                 // the first click.
                 try {
-                    url3425dgf = new URL("https://play.google.com/store/apps/details?id=simulator.moodscanner.mood");
+                    url3425dgf = new URL(Constan4235fgd.APP_URL324dfs);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -112,7 +113,7 @@ public class DialogShareFrag435gdf extends DialogFragment {
                 Intent shareIntent = new PlusShare.Builder(getActivity())
                         .setType("text/plain")
                         .setText("I love this Mood Scanner Simulator app! You have to try it! \n #moodscanner")
-                        .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=simulator.moodscanner.mood"))
+                        .setContentUrl(Uri.parse(Constan4235fgd.APP_URL324dfs))
                         .getIntent();
 
 
@@ -133,7 +134,7 @@ public class DialogShareFrag435gdf extends DialogFragment {
                 if (ShareDialog.canShow(ShareLinkContent.class)) {
                     ShareLinkContent linkContent = new ShareLinkContent.Builder()
                             .setQuote("Mood Scanner Simulator - Android Apps on Google Play")
-                            .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=simulator.moodscanner.mood"))
+                            .setContentUrl(Uri.parse(Constan4235fgd.APP_URL324dfs))
                             .setShareHashtag(new ShareHashtag.Builder()
                                     .setHashtag("#MoodScanner")
                                     .build())
@@ -152,8 +153,6 @@ public class DialogShareFrag435gdf extends DialogFragment {
                 Intent intent = new Intent(Intent.ACTION_SEND);
 
                 intent.setType("text/plain");
-                // This text carries a different store id than the Twitter, Google+ and Facebook
-                // links.
                 intent.putExtra(Intent.EXTRA_TEXT,"Mood Scanner Simulator - Android Apps on Google Play \n #moodscanner \nhttps://play.google.com/store/apps/details?id=scanner.simulator.mood");
                 startActivity(Intent.createChooser(intent,"Share link using"));
             }
