@@ -78,9 +78,9 @@ public class RoundedCornerLayout345fd extends RelativeLayout {
         Bitmap offscreenBitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas offscreenCanvas = new Canvas(offscreenBitmap);
         super.draw(offscreenCanvas);
-        // The mask is built once at the first drawn size and is not rebuilt if the view is
-        // resized.
-        if (maskBitmap3245fds == null) {
+        // The mask is built at the first drawn size and rebuilt when the size changes.
+        if (maskBitmap3245fds == null || maskBitmap3245fds.getWidth() != canvas.getWidth()
+                || maskBitmap3245fds.getHeight() != canvas.getHeight()) {
             maskBitmap3245fds = createMask(canvas.getWidth(), canvas.getHeight());
         }
 
