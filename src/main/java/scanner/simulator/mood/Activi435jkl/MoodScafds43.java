@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.util.Random;
 
 import scanner.simulator.mood.Fragmrgdf4.DialogShareFrag435gdf;
-import scanner.simulator.mood.Helpfdg34.Constan4235fgd;
+import scanner.simulator.mood.Helpfdg34.Constants;
 import scanner.simulator.mood.R;
 
 /**
@@ -43,7 +43,7 @@ public class MoodScafds43 extends AppCompatActivity {
         findViewById(R.id.share_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DialogShareFrag435gdf().show(getSupportFragmentManager(), Constan4235fgd.TAG324);
+                new DialogShareFrag435gdf().show(getSupportFragmentManager(), Constants.TAG);
             }
         });
     }
@@ -62,6 +62,6 @@ public class MoodScafds43 extends AppCompatActivity {
                 moodText435fdg.setText(moods[new Random().nextInt(moods.length)]);
                 scanning435gfd = false;
             }
-        }, Constan4235fgd.SCANNING_INTERVAL324dsf);
+        }, Constants.SCANNING_INTERVAL);
     }
 }

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
+import scanner.simulator.mood.Helpfdg34.Constants;
 import scanner.simulator.mood.R;
 
 /**
@@ -109,7 +110,7 @@ public class Spla4352rg extends AppCompatActivity {
                 // After 1.5 seconds open the main screen
                 Intent i = new Intent(Spla4352rg.this, MoodScafds43.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                startActivityForResult(i, 0);
+                startActivityForResult(i, Constants.REQUEST_CODE);
                 Spla4352rg.this.overridePendingTransition(0, 0);
             }
         }, 1500);
@@ -121,7 +122,7 @@ public class Spla4352rg extends AppCompatActivity {
     public void onAdClosed() {
         Intent intent = new Intent(Spla4352rg.this, MoodScafds43.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        startActivityForResult(intent, 0);
+        startActivityForResult(intent, Constants.REQUEST_CODE);
         Spla4352rg.this.overridePendingTransition(0, 0);
     }
 

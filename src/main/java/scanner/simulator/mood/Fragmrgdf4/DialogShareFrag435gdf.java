@@ -28,7 +28,7 @@ import com.twitter.sdk.android.tweetcomposer.TweetComposer;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import scanner.simulator.mood.Helpfdg34.Constan4235fgd;
+import scanner.simulator.mood.Helpfdg34.Constants;
 import scanner.simulator.mood.R;
 
 /**
@@ -91,7 +91,7 @@ public class DialogShareFrag435gdf extends DialogFragment {
                 // If the URL fails to parse, the field keeps its previous value, which is null on
                 // the first click.
                 try {
-                    url3425dgf = new URL(Constan4235fgd.APP_URL324dfs);
+                    url3425dgf = new URL(Constants.APP_URL);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -113,11 +113,11 @@ public class DialogShareFrag435gdf extends DialogFragment {
                 Intent shareIntent = new PlusShare.Builder(getActivity())
                         .setType("text/plain")
                         .setText("I love this Mood Scanner Simulator app! You have to try it! \n #moodscanner")
-                        .setContentUrl(Uri.parse(Constan4235fgd.APP_URL324dfs))
+                        .setContentUrl(Uri.parse(Constants.APP_URL))
                         .getIntent();
 
 
-                startActivityForResult(shareIntent, 0);
+                startActivityForResult(shareIntent, Constants.REQUEST_CODE);
 
             }
         });
@@ -134,7 +134,7 @@ public class DialogShareFrag435gdf extends DialogFragment {
                 if (ShareDialog.canShow(ShareLinkContent.class)) {
                     ShareLinkContent linkContent = new ShareLinkContent.Builder()
                             .setQuote("Mood Scanner Simulator - Android Apps on Google Play")
-                            .setContentUrl(Uri.parse(Constan4235fgd.APP_URL324dfs))
+                            .setContentUrl(Uri.parse(Constants.APP_URL))
                             .setShareHashtag(new ShareHashtag.Builder()
                                     .setHashtag("#MoodScanner")
                                     .build())

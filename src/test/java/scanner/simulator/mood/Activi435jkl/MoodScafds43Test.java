@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import scanner.simulator.mood.Helpfdg34.Constan4235fgd;
+import scanner.simulator.mood.Helpfdg34.Constants;
 import scanner.simulator.mood.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,14 +30,14 @@ public class MoodScafds43Test {
 
         shadowOf(getMainLooper()).idleFor(1000, MILLISECONDS);
         main.findViewById(R.id.fingerprint).performClick();
-        shadowOf(getMainLooper()).idleFor(Constan4235fgd.SCANNING_INTERVAL324dsf - 1001, MILLISECONDS);
+        shadowOf(getMainLooper()).idleFor(Constants.SCANNING_INTERVAL - 1001, MILLISECONDS);
         assertEquals(main.getString(R.string.scanning435fdg), text.getText().toString());
         shadowOf(getMainLooper()).idleFor(1, MILLISECONDS);
         assertTrue(Arrays.asList(main.getResources().getStringArray(R.array.moods4352fdg))
                 .contains(text.getText().toString()));
 
         text.setText("");
-        shadowOf(getMainLooper()).idleFor(Constan4235fgd.SCANNING_INTERVAL324dsf, MILLISECONDS);
+        shadowOf(getMainLooper()).idleFor(Constants.SCANNING_INTERVAL, MILLISECONDS);
         assertEquals("", text.getText().toString());
     }
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import scanner.simulator.mood.Activi435jkl.MoodScafds43;
-import scanner.simulator.mood.Helpfdg34.Constan4235fgd;
+import scanner.simulator.mood.Helpfdg34.Constants;
 import scanner.simulator.mood.Layoutsfdsg43.RoundedCornerLayout345fd;
 import scanner.simulator.mood.R;
 
@@ -49,7 +49,7 @@ public class DialogShareFrag435gdfTest {
         main = Robolectric.buildActivity(MoodScafds43.class).setup().get();
         main.findViewById(R.id.share_button).performClick();
         shadowOf(getMainLooper()).idle();
-        dialog = (DialogShareFrag435gdf) main.getSupportFragmentManager().findFragmentByTag(Constan4235fgd.TAG324);
+        dialog = (DialogShareFrag435gdf) main.getSupportFragmentManager().findFragmentByTag(Constants.TAG);
         assertTrue(dialog.getDialog().isShowing());
     }
 
@@ -57,7 +57,7 @@ public class DialogShareFrag435gdfTest {
     private Intent click(int id) {
         dialog.getView().findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
-        assertNull(main.getSupportFragmentManager().findFragmentByTag(Constan4235fgd.TAG324));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(Constants.TAG));
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -68,7 +68,7 @@ public class DialogShareFrag435gdfTest {
         Uri uri = intent.getData();
         assertEquals("/intent/tweet", uri.getPath());
         assertTrue(uri.getQueryParameter("text").startsWith("I love this Mood Scanner Simulator app!"));
-        assertEquals(Constan4235fgd.APP_URL324dfs, uri.getQueryParameter("url"));
+        assertEquals(Constants.APP_URL, uri.getQueryParameter("url"));
     }
 
     @Test
@@ -78,7 +78,7 @@ public class DialogShareFrag435gdfTest {
         assertEquals("text/plain", intent.getType());
         String text = intent.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.startsWith("I love this Mood Scanner Simulator app!"));
-        assertTrue(text.endsWith(Constan4235fgd.APP_URL324dfs));
+        assertTrue(text.endsWith(Constants.APP_URL));
     }
 
     @Test
@@ -86,7 +86,7 @@ public class DialogShareFrag435gdfTest {
         Intent intent = click(R.id.share_button_facebook);
         assertEquals(FacebookActivity.class.getName(), intent.getComponent().getClassName());
         Bundle params = intent.getBundleExtra(NativeProtocol.EXTRA_PROTOCOL_METHOD_ARGS).getBundle("params");
-        assertEquals(Constan4235fgd.APP_URL324dfs, params.getString("link"));
+        assertEquals(Constants.APP_URL, params.getString("link"));
         assertEquals("Mood Scanner Simulator - Android Apps on Google Play", params.getString("quote"));
         assertEquals("#MoodScanner", params.getString("hashtag"));
     }
@@ -98,7 +98,7 @@ public class DialogShareFrag435gdfTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(Constan4235fgd.APP_URL324dfs));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(Constants.APP_URL));
     }
 
     @Test
