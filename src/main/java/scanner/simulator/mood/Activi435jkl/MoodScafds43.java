@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import java.util.Random;
 
-import scanner.simulator.mood.Fragmrgdf4.DialogShareFrag435gdf;
+import scanner.simulator.mood.Fragmrgdf4.DialogShareFragment;
 import scanner.simulator.mood.Helpfdg34.Constants;
 import scanner.simulator.mood.R;
 
 /**
  * Main screen: a tap on the fingerprint runs a simulated mood scan, and Share opens
- * DialogShareFrag435gdf.
+ * DialogShareFragment.
  */
 public class MoodScafds43 extends AppCompatActivity {
 
@@ -43,7 +43,7 @@ public class MoodScafds43 extends AppCompatActivity {
         findViewById(R.id.share_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new DialogShareFrag435gdf().show(getSupportFragmentManager(), Constants.TAG);
+                new DialogShareFragment().show(getSupportFragmentManager(), Constants.TAG);
             }
         });
     }

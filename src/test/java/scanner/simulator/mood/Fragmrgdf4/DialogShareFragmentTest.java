@@ -35,10 +35,10 @@ import scanner.simulator.mood.Layoutsfdsg43.RoundedCornerLayout345fd;
 import scanner.simulator.mood.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class DialogShareFrag435gdfTest {
+public class DialogShareFragmentTest {
 
     private MoodScafds43 main;
-    private DialogShareFrag435gdf dialog;
+    private DialogShareFragment dialog;
 
     /** The main screen's Share button shows the dialog: each test starts there, as the app does. */
     @Before
@@ -49,7 +49,7 @@ public class DialogShareFrag435gdfTest {
         main = Robolectric.buildActivity(MoodScafds43.class).setup().get();
         main.findViewById(R.id.share_button).performClick();
         shadowOf(getMainLooper()).idle();
-        dialog = (DialogShareFrag435gdf) main.getSupportFragmentManager().findFragmentByTag(Constants.TAG);
+        dialog = (DialogShareFragment) main.getSupportFragmentManager().findFragmentByTag(Constants.TAG);
         assertTrue(dialog.getDialog().isShowing());
     }
 

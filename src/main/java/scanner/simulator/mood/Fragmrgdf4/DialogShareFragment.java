@@ -34,22 +34,22 @@ import scanner.simulator.mood.R;
 /**
  * Dialog offering share buttons for Twitter, Google+, Facebook and the system chooser.
  */
-public class DialogShareFrag435gdf extends DialogFragment {
+public class DialogShareFragment extends DialogFragment {
 
 
-    private TextView share_text432gdf;
-    private ImageView share_button_facebook4325;
-    private ImageView share_button_twitter4352gfd;
-    private ImageView share_button_google_plus3425gdf;
-    private ImageView share_button_all4352fgd;
-    private Button cancel_share_button2345dfg;
-    private Window window4325fdg;
-    private int height435fdg;
-    private URL url3425dgf;
+    private TextView share_text;
+    private ImageView share_button_facebook;
+    private ImageView share_button_twitter;
+    private ImageView share_button_google_plus;
+    private ImageView share_button_all;
+    private Button cancel_share_button;
+    private Window window;
+    private int height;
+    private URL url;
 
 
-    private CallbackManager callbackManag4325fdg;
-    private ShareDialog shareDialog4352gdf;
+    private CallbackManager callbackManager;
+    private ShareDialog shareDialog;
 
 
     @Override
@@ -58,8 +58,8 @@ public class DialogShareFrag435gdf extends DialogFragment {
 
         // The title feature must be requested before the dialog's content is set, which is why
         // this runs at the top of onCreateView.
-        window4325fdg= getDialog().getWindow();
-        window4325fdg.requestFeature(Window.FEATURE_NO_TITLE);
+        window= getDialog().getWindow();
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         // Only the cancel path or a share button closes the dialog.
         getDialog().setCanceledOnTouchOutside(false);
         // The Facebook SDK and callback manager must exist before onActivityResult forwards
@@ -68,20 +68,20 @@ public class DialogShareFrag435gdf extends DialogFragment {
 
         View view = inflater.inflate(R.layout.dialog_fragment_layout3425fds, container, false);
 
-        init324sfd(view);
+        init(view);
         onClickMethods();
 
-        height435fdg = getResources().getDimensionPixelSize(R.dimen.dialog_height43dsf);
+        height = getResources().getDimensionPixelSize(R.dimen.dialog_height43dsf);
         // Created after the view so the Facebook button has a dialog to show; clicks before this
         // point cannot occur.
-        shareDialog4352gdf = new ShareDialog(this);
+        shareDialog = new ShareDialog(this);
 
         return view;
     }
 
     private void onClickMethods()
     {
-        share_button_twitter4352gfd.setOnClickListener(new View.OnClickListener() {
+        share_button_twitter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each share button closes the dialog first so the share screen opens on top of
@@ -91,7 +91,7 @@ public class DialogShareFrag435gdf extends DialogFragment {
                 // If the URL fails to parse, the field keeps its previous value, which is null on
                 // the first click.
                 try {
-                    url3425dgf = new URL(Constants.APP_URL);
+                    url = new URL(Constants.APP_URL);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -99,13 +99,13 @@ public class DialogShareFrag435gdf extends DialogFragment {
 
                 TweetComposer.Builder builder = new TweetComposer.Builder(getActivity())
                         .text("I love this Mood Scanner Simulator app! You have to try it! \n #moodscanner")
-                        .url(url3425dgf);
+                        .url(url);
 
                 builder.show();
             }
         });
 
-        share_button_google_plus3425gdf.setOnClickListener(new View.OnClickListener() {
+        share_button_google_plus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getDialog().dismiss();
@@ -122,7 +122,7 @@ public class DialogShareFrag435gdf extends DialogFragment {
             }
         });
 
-        share_button_facebook4325.setOnClickListener(new View.OnClickListener() {
+        share_button_facebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getDialog().dismiss();
@@ -140,12 +140,12 @@ public class DialogShareFrag435gdf extends DialogFragment {
                                     .build())
                             .build();
 
-                    shareDialog4352gdf.show(linkContent);
+                    shareDialog.show(linkContent);
                 }
             }
         });
 
-        share_button_all4352fgd.setOnClickListener(new View.OnClickListener() {
+        share_button_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getDialog().dismiss();
@@ -166,20 +166,19 @@ public class DialogShareFrag435gdf extends DialogFragment {
 
         // Hides a fresh instance that was never added, not this dialog; the dismiss call above is
         // what closes it.
-        DialogShareFrag435gdf f = new DialogShareFrag435gdf();
-        getActivity().getSupportFragmentManager().beginTransaction().hide(f).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().hide(new DialogShareFragment()).commit();
     }
 
-    private void init324sfd(View view) {
+    private void init(View view) {
 
 
-        share_button_google_plus3425gdf = (ImageView)view.findViewById(R.id.share_button_google_plus);
+        share_button_google_plus = view.findViewById(R.id.share_button_google_plus);
 
-        share_button_all4352fgd = (ImageView)view.findViewById(R.id.share_button_all);
+        share_button_all = view.findViewById(R.id.share_button_all);
 
-        share_button_twitter4352gfd = (ImageView)view.findViewById(R.id.share_button_twitter);
+        share_button_twitter = view.findViewById(R.id.share_button_twitter);
 
-        share_button_facebook4325 = (ImageView)view.findViewById(R.id.share_button_facebook);
+        share_button_facebook = view.findViewById(R.id.share_button_facebook);
 
         // Both typefaces are loaded from assets on every view creation but not applied to any
         // view.
@@ -194,8 +193,8 @@ public class DialogShareFrag435gdf extends DialogFragment {
         super.onResume();
         // Size is applied in onResume because the window layout is reset once the dialog is shown;
         // height comes from a dimension resource.
-        window4325fdg.setLayout(WindowManager.LayoutParams.MATCH_PARENT, height435fdg);
-        window4325fdg.setGravity(Gravity.CENTER);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, height);
+        window.setGravity(Gravity.CENTER);
     }
 
 
@@ -203,14 +202,14 @@ public class DialogShareFrag435gdf extends DialogFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards results so the Facebook SDK can finish its share flow.
-        callbackManag4325fdg.onActivityResult(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     protected void facebookSDKInitialize() {
 
         FacebookSdk.sdkInitialize(FacebookSdk.getApplicationContext());
 
-        callbackManag4325fdg = CallbackManager.Factory.create();
+        callbackManager = CallbackManager.Factory.create();
 
     }
 
