@@ -18,8 +18,8 @@ import scanner.simulator.mood.R;
  */
 public class MoodScafds43 extends AppCompatActivity {
 
-    private TextView moodText435fdg;
-    private boolean scanning435gfd;
+    private TextView moodText;
+    private boolean scanning;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,16 +27,16 @@ public class MoodScafds43 extends AppCompatActivity {
         setContentView(R.layout.activity_mood43fds);
 
         // The splash ignores Back, so it is finished here.
-        if (Spla4352rg.act435gfdg != null) {
-            Spla4352rg.act435gfdg.finish();
+        if (Spla4352rg.activity != null) {
+            Spla4352rg.activity.finish();
         }
 
-        moodText435fdg = (TextView) findViewById(R.id.mood_text);
+        moodText = (TextView) findViewById(R.id.mood_text);
 
         findViewById(R.id.fingerprint).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scan435fdg();
+                scan();
             }
         });
 
@@ -48,19 +48,19 @@ public class MoodScafds43 extends AppCompatActivity {
         });
     }
 
-    private void scan435fdg() {
-        if (scanning435gfd) {
+    private void scan() {
+        if (scanning) {
             return;
         }
-        scanning435gfd = true;
-        moodText435fdg.setText(R.string.scanning435fdg);
+        scanning = true;
+        moodText.setText(R.string.scanning435fdg);
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 String[] moods = getResources().getStringArray(R.array.moods4352fdg);
-                moodText435fdg.setText(moods[new Random().nextInt(moods.length)]);
-                scanning435gfd = false;
+                moodText.setText(moods[new Random().nextInt(moods.length)]);
+                scanning = false;
             }
         }, Constants.SCANNING_INTERVAL);
     }

@@ -28,16 +28,16 @@ import scanner.simulator.mood.R;
  */
 public class Spla4352rg extends AppCompatActivity {
 
-    private ImageView imageVi435fdg;
-    private TextView share543gfd;
-    private ProgressBar proBar435rgfd;
-    private ProgressBar progressBar435fgd;
-    public static Activity act435gfdg;
-    private static int SPLASH_TIME_OUT435fdg;
-    private String unitID435fdg = "ca-app-pub-0000000000000000~0000000000";
+    private ImageView imageView;
+    private TextView share;
+    private ProgressBar proBar;
+    private ProgressBar progressBar;
+    public static Activity activity;
+    private static int SPLASH_TIME_OUT;
+    private String appID = "ca-app-pub-0000000000000000~0000000000";
 
 
-    private InterstitialAd interAd435fdg ;
+    private InterstitialAd interstitialAd ;
 
 
     @Override
@@ -56,23 +56,23 @@ public class Spla4352rg extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        imageVi435fdg = (ImageView) findViewById(R.id.screen_icon);
-        share543gfd = (TextView)findViewById(R.id.share);
+        imageView = (ImageView) findViewById(R.id.screen_icon);
+        share = (TextView)findViewById(R.id.share);
 
-        Glide.with(this).load(R.drawable.fingerprint2dsfa423fds).into(imageVi435fdg);
+        Glide.with(this).load(R.drawable.fingerprint2dsfa423fds).into(imageView);
         // Stored statically so other screens can reach this activity; it keeps the instance alive
         // until overwritten.
-        act435gfdg = this;
+        activity = this;
     }
 
 
     private void adMob() {
 
-        interAd435fdg = new InterstitialAd(this);
-        interAd435fdg.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id444));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id444));
         AdRequest adRequest = new AdRequest.Builder().build();
-        interAd435fdg.loadAd(adRequest);
-        interAd435fdg.setAdListener(new AdListener() {
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // The ad is shown 1.5 seconds after loading, so the splash image stays visible at
@@ -82,10 +82,10 @@ public class Spla4352rg extends AppCompatActivity {
                     public void run() {
                         // Null here means the user left the app through the ad, so nothing is
                         // shown.
-                        if(interAd435fdg != null)
+                        if(interstitialAd != null)
                     {
-                        imageVi435fdg.setVisibility(View.INVISIBLE);
-                        interAd435fdg.show();
+                        imageView.setVisibility(View.INVISIBLE);
+                        interstitialAd.show();
                     }
 
                 }
@@ -95,14 +95,14 @@ public class Spla4352rg extends AppCompatActivity {
     @Override
     public void onAdLeftApplication() {
         // Clearing the reference stops the delayed show from firing after the user left the app.
-        interAd435fdg = null;
+        interstitialAd = null;
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
 
         // Without an ad the main screen still opens after the same 1.5 second delay.
-        interAd435fdg = null;
+        interstitialAd = null;
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -153,7 +153,7 @@ public class Spla4352rg extends AppCompatActivity {
 
             // Runs on the UI thread before the empty background step, so the ads SDK is
             // initialized when this task starts.
-            MobileAds.initialize(Spla4352rg.this, unitID435fdg);
+            MobileAds.initialize(Spla4352rg.this, appID);
 
 
         }

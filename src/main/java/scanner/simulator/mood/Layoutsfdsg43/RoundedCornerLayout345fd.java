@@ -16,11 +16,11 @@ import android.widget.RelativeLayout;
  * offscreen copy.
  */
 public class RoundedCornerLayout345fd extends RelativeLayout {
-    private float cornerRadius324fs;
-    private Paint paint2354fds;
-    private Paint maskPaint4325fs;
-    private Bitmap maskBitmap3245fds;
-    private static final float CORNER_RADIUS435f = 40.0f;
+    private float cornerRadius;
+    private Paint paint;
+    private Paint maskPaint;
+    private Bitmap maskBitmap;
+    private static final float CORNER_RADIUS = 40.0f;
 
     public RoundedCornerLayout345fd(Context context, AttributeSet attr, int defStyle) {
         super(context, attr, defStyle);
@@ -40,12 +40,12 @@ public class RoundedCornerLayout345fd extends RelativeLayout {
 
     private void init(Context context, AttributeSet attr, int defStyle) {
         // 40 dp becomes pixels; at density 2.0 the radius is 80 px.
-        this.cornerRadius324fs = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, CORNER_RADIUS435f, context.getResources().getDisplayMetrics());
+        this.cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, CORNER_RADIUS, context.getResources().getDisplayMetrics());
 
 
-        this.paint2354fds = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.maskPaint4325fs = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
-        this.maskPaint4325fs.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.maskPaint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
+        this.maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
         // ViewGroups skip draw by default; this makes draw() run so the mask is applied.
         setWillNotDraw(false);
@@ -65,7 +65,7 @@ public class RoundedCornerLayout345fd extends RelativeLayout {
         // CLEAR erases the rounded rectangle, leaving opaque alpha only in the four corners.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
-        canvas.drawRoundRect(new RectF(0, 0, w, h), cornerRadius324fs, cornerRadius324fs, paint);
+        canvas.drawRoundRect(new RectF(0, 0, w, h), cornerRadius, cornerRadius, paint);
 
         return mask;
     }
@@ -79,15 +79,15 @@ public class RoundedCornerLayout345fd extends RelativeLayout {
         Canvas offscreenCanvas = new Canvas(offscreenBitmap);
         super.draw(offscreenCanvas);
         // The mask is built at the first drawn size and rebuilt when the size changes.
-        if (maskBitmap3245fds == null || maskBitmap3245fds.getWidth() != canvas.getWidth()
-                || maskBitmap3245fds.getHeight() != canvas.getHeight()) {
-            maskBitmap3245fds = createMask(canvas.getWidth(), canvas.getHeight());
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth()
+                || maskBitmap.getHeight() != canvas.getHeight()) {
+            maskBitmap = createMask(canvas.getWidth(), canvas.getHeight());
         }
 
 
         // Drawing the corner mask with CLEAR makes the corners transparent in the offscreen image.
-        offscreenCanvas.drawBitmap(maskBitmap3245fds, 0f, 0f, maskPaint4325fs);
+        offscreenCanvas.drawBitmap(maskBitmap, 0f, 0f, maskPaint);
 
-        canvas.drawBitmap(offscreenBitmap, 0, 0, paint2354fds);
+        canvas.drawBitmap(offscreenBitmap, 0, 0, paint);
     }
 }
