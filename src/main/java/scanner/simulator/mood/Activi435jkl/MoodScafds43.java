@@ -24,7 +24,7 @@ public class MoodScafds43 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_mood43fds);
+        setContentView(R.layout.activity_mood);
 
         // The splash ignores Back, so it is finished here.
         if (Spla4352rg.activity != null) {
@@ -53,12 +53,12 @@ public class MoodScafds43 extends AppCompatActivity {
             return;
         }
         scanning = true;
-        moodText.setText(R.string.scanning435fdg);
+        moodText.setText(R.string.scanning);
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                String[] moods = getResources().getStringArray(R.array.moods4352fdg);
+                String[] moods = getResources().getStringArray(R.array.moods);
                 moodText.setText(moods[new Random().nextInt(moods.length)]);
                 scanning = false;
             }

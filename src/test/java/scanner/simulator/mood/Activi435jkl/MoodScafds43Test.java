@@ -26,14 +26,14 @@ public class MoodScafds43Test {
         MoodScafds43 main = Robolectric.buildActivity(MoodScafds43.class).setup().get();
         TextView text = (TextView) main.findViewById(R.id.mood_text);
         main.findViewById(R.id.fingerprint).performClick();
-        assertEquals(main.getString(R.string.scanning435fdg), text.getText().toString());
+        assertEquals(main.getString(R.string.scanning), text.getText().toString());
 
         shadowOf(getMainLooper()).idleFor(1000, MILLISECONDS);
         main.findViewById(R.id.fingerprint).performClick();
         shadowOf(getMainLooper()).idleFor(Constants.SCANNING_INTERVAL - 1001, MILLISECONDS);
-        assertEquals(main.getString(R.string.scanning435fdg), text.getText().toString());
+        assertEquals(main.getString(R.string.scanning), text.getText().toString());
         shadowOf(getMainLooper()).idleFor(1, MILLISECONDS);
-        assertTrue(Arrays.asList(main.getResources().getStringArray(R.array.moods4352fdg))
+        assertTrue(Arrays.asList(main.getResources().getStringArray(R.array.moods))
                 .contains(text.getText().toString()));
 
         text.setText("");
