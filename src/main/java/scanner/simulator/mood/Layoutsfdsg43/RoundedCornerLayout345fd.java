@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
  */
 public class RoundedCornerLayout345fd extends RelativeLayout {
     private float cornerRadius;
-    private Paint paint;
+    private Paint bitmapPaint;
     private Paint maskPaint;
     private Bitmap maskBitmap;
     private static final float CORNER_RADIUS = 40.0f;
@@ -43,7 +43,7 @@ public class RoundedCornerLayout345fd extends RelativeLayout {
         this.cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, CORNER_RADIUS, context.getResources().getDisplayMetrics());
 
 
-        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.maskPaint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
         this.maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
@@ -88,6 +88,6 @@ public class RoundedCornerLayout345fd extends RelativeLayout {
         // Drawing the corner mask with CLEAR makes the corners transparent in the offscreen image.
         offscreenCanvas.drawBitmap(maskBitmap, 0f, 0f, maskPaint);
 
-        canvas.drawBitmap(offscreenBitmap, 0, 0, paint);
+        canvas.drawBitmap(offscreenBitmap, 0, 0, bitmapPaint);
     }
 }
